@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.AdListener;
+import com.dalbetra.bikinibottommod.Step1Activity;
+
+/**
+ * Logging only. videoController must be non-null when d() fires, or this throws.
+ */
+public final class Step1VideoListener extends AdListener {
+    public final Step1Activity activity;
+
+    public Step1VideoListener(Step1Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void d() {
+        Log.d("MYLOG", this.activity.videoController.a() ? "Received an ad that contains a video asset." : "Received an ad that does not contain a video asset.");
+    }
+}

@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.AdListener;
+import com.dalbetra.bikinibottommod.Step3Activity;
+
+/**
+ * Logging only. videoController must be non-null when d() fires, or this throws.
+ */
+public final class Step3VideoListener extends AdListener {
+    public final Step3Activity activity;
+
+    public Step3VideoListener(Step3Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void d() {
+        Log.d("MYLOG", this.activity.videoController.a() ? "Received an ad that contains a video asset." : "Received an ad that does not contain a video asset.");
+    }
+}

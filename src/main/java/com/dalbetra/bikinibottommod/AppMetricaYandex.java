@@ -1,0 +1,29 @@
+package com.dalbetra.bikinibottommod;
+
+import android.app.Application;
+
+import c.e.a.a_2;
+
+import com.yandex.metrica.YandexMetrica;
+import com.yandex.metrica.YandexMetricaConfig;
+
+/**
+ * Runs once per process, before any activity is created, so analytics is set up before the first
+ * screen appears.
+ */
+public final class AppMetricaYandex extends Application{
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        YandexMetricaConfig.Builder configBuilder = YandexMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY");
+        a_2.a(configBuilder, "YandexMetricaConfig.newC\u2026YOUR_APPMETRICA_API_KEY\")");
+
+        YandexMetricaConfig config = configBuilder.build();
+
+        YandexMetrica.activate(getApplicationContext(), config);
+        YandexMetrica.enableActivityAutoTracking(this);
+    }
+    
+}

@@ -1,0 +1,93 @@
+package com.dalbetra.bikinibottommod;
+
+import a.b.k.h;
+import a.b.k.r;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import app.listeners.ProgressViewIds;
+import app.listeners.SplashTimerListener;
+
+import b.b.b.b.a.j;
+
+import c.e.a.a_2;
+
+import com.mikhaellopez.circularprogressbar.CircularProgressBar;
+import com.mod.mcpe.bikinibottom.R;
+
+import java.util.HashMap;
+
+/**
+ * Launch screen. It leaves for MainActivity through openMainActivity.
+ */
+public final class SplashScreen extends h {
+
+    public j interstitialAd;
+    public HashMap _$_findViewCache;
+
+    public SplashScreen() {
+        // Overwritten in onCreate before anything shown reads the field.
+        interstitialAd = new j(this);
+    }
+
+    /**
+     * Always returns true and changes no state; callers discard the result.
+     */
+    public static final boolean isReady() {
+        return true;
+    }
+
+    /**
+     * finish() after startActivity removes the splash from the back stack, so Back from
+     * MainActivity does not return here.
+     */
+    public static final void openMainActivity(SplashScreen $this) {
+        $this.startActivity(new Intent($this, MainActivity.class));
+        $this.finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+
+        CircularProgressBar circularProgressBar = (CircularProgressBar) _$_findCachedViewById(ProgressViewIds.circularProgressBar);
+        a_2.a(circularProgressBar, "circularProgressBar");
+        circularProgressBar.setProgressBarWidth(20.0f);
+
+        CircularProgressBar circularProgressBar2 = (CircularProgressBar) _$_findCachedViewById(ProgressViewIds.circularProgressBar);
+        a_2.a(circularProgressBar2, "circularProgressBar");
+        circularProgressBar2.setBackgroundProgressBarWidth(10.0f);
+
+        ((CircularProgressBar) _$_findCachedViewById(ProgressViewIds.circularProgressBar)).a(100.0f, 15000);
+
+        r.b(this, getString(R.string.admob_app_id));
+        interstitialAd = null;
+
+        interstitialAd = new j(this);
+        interstitialAd.a(getString(R.string.ad_id_interstitial));
+        interstitialAd.a(new SplashTimerListener(this));
+
+        b.a.a.a.a_2.a(interstitialAd);
+
+    }
+
+    /**
+     * Same lazy view cache as the other screens; missing views are looked up again on each call.
+     */
+    public View _$_findCachedViewById(int id) {
+        if (_$_findViewCache == null) {
+            _$_findViewCache = new HashMap();
+        }
+        View view = (View) _$_findViewCache.get(id);
+        if (view == null) {
+            view = findViewById(id);
+            _$_findViewCache.put(id, view);
+        }
+        
+        return view;
+    }
+
+}

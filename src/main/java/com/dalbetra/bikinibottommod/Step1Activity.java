@@ -1,0 +1,132 @@
+package com.dalbetra.bikinibottommod;
+
+import a.b.k.h;
+import a.b.k.r;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import app.listeners.ProgressViewIds;
+import app.listeners.Step1AdLoadListener;
+import app.ads.listeners.Step1VideoEndListener;
+import app.listeners.Step1VideoListener;
+
+import b.b.b.b.a.d_2;
+import b.b.b.b.a.j;
+import b.b.b.b.a.p;
+import b.b.b.b.a.q;
+
+import c.e.a.a_2;
+
+import com.google.android.gms.ads.NativeExpressAdView;
+import com.mod.mcpe.bikinibottom.R;
+
+import java.util.HashMap;
+
+/**
+ * Step screen that leads to Step2Activity, or to Step1NavigationTask after 3 s when a() is false.
+ * Both buttons share Step1ButtonListener, told apart by action 0 and 1.
+ */
+public final class Step1Activity extends h {
+
+    public j interstitialAd;
+    public p videoController;
+    public HashMap _$_findViewCache;
+
+    // Used by the back button.
+    public static final void goBack(Step1Activity $this) {
+        // Reached through Step1ButtonListener action 1.
+        $this.e_3.a();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_step1);
+
+        Button buttonNext = (Button) _$_findCachedViewById(ProgressViewIds.buttonNext);
+        // Action 0 is Next and 1 is Back; any other value makes the listener throw on click.
+        buttonNext.setOnClickListener(new Step1ButtonListener(0, this));
+
+        Button buttonBack = (Button) _$_findCachedViewById(ProgressViewIds.buttonBack);
+        buttonBack.setOnClickListener(new Step1ButtonListener(1, this));
+
+        r.b(this, getString(R.string.admob_app_id));
+
+        // getInterstitialAd relies on this assignment; clicks cannot arrive before onCreate
+        // returns.
+        interstitialAd = new j(this);
+
+        interstitialAd.a(getString(R.string.ad_id_interstitial));
+        interstitialAd.a(new Step1AdLoadListener(this));
+
+        b.a.a.a.a_2.a(interstitialAd);
+
+        NativeExpressAdView adView = (NativeExpressAdView) _$_findCachedViewById(ProgressViewIds.adView);
+        a_2.a(adView, "adView");
+        adView.setVisibility(View.VISIBLE);
+
+        NativeExpressAdView adView2 = (NativeExpressAdView) _$_findCachedViewById(ProgressViewIds.adView);
+        a_2.a(adView2, "adView");
+
+        q.a_2 videoOptionsBuilder = new q.a_2();
+        videoOptionsBuilder.a = true;
+
+        adView2.setVideoOptions(videoOptionsBuilder.a());
+
+        NativeExpressAdView adView3 = (NativeExpressAdView) _$_findCachedViewById(ProgressViewIds.adView);
+        a_2.a(adView3, "adView");
+
+        p mvideoController = adView3.getVideoController();
+        a_2.a(mvideoController, "adView.videoController");
+
+        videoController = mvideoController;
+        videoController.a(new Step1VideoEndListener());
+
+        NativeExpressAdView adView4 = (NativeExpressAdView) _$_findCachedViewById(ProgressViewIds.adView);
+        a_2.a(adView4, "adView");
+        adView4.setAdListener(new Step1VideoListener(Step1Activity.this));
+
+        NativeExpressAdView adView_ = (NativeExpressAdView) _$_findCachedViewById(ProgressViewIds.adView);
+        d_2.a_2 builder = new d_2.a_2();
+        // Video options and the ad listener must already be set when this runs; keep this call
+        // last.
+        adView_.a(builder.a());
+
+    }
+
+    /**
+     * Throws NullPointerException if called before onCreate assigns interstitialAd.
+     */
+    public static final j getInterstitialAd(Step1Activity $this) {
+        j minterstitialAd = $this.interstitialAd;
+
+        if (minterstitialAd != null) {
+            return minterstitialAd;
+        } else {
+            a_2.b("mInterstitialAd");
+            throw null;
+        }
+    }
+
+    /**
+     * Lazy view cache; a null lookup is not remembered, so a missing id is searched again on every
+     * call.
+     */
+    public View _$_findCachedViewById(int id) {
+        if (_$_findViewCache == null) {
+            _$_findViewCache = new HashMap();
+        }
+        View view = (View) _$_findViewCache.get(id);
+
+        if (view == null) {
+            view = findViewById(id);
+            _$_findViewCache.put(id, view);
+        }
+
+        return view;
+    }
+
+}

@@ -1,0 +1,61 @@
+package com.dalbetra.bikinibottommod;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.listeners.ProgressViewIds;
+import app.listeners.Step2NavigationTask;
+
+import b.b.b.b.a.d_2;
+
+import c.e.a.a_2;
+
+import java.util.Timer;
+
+/**
+ * Click handler for both Step2Activity buttons: action 0 is Next, 1 is Back. target is cast on
+ * each click, so a non-Step2Activity owner fails only then, with ClassCastException.
+ */
+public final class Step2ButtonListener implements View.OnClickListener {
+    
+    public final int action;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                SplashScreen.isReady();
+                if (Step2Activity.getInterstitialAd((Step2Activity) target).a()) {
+                    ((Step2Activity) target).startActivity(new Intent(((Step2Activity) target), Step3Activity.class));
+                    Step2Activity.getInterstitialAd((Step2Activity) target).b();
+                } else {
+                    ConstraintLayout progressLayout = (ConstraintLayout) ((Step2Activity) target)._$_findCachedViewById(ProgressViewIds.progressLayout);
+                    a_2.a(progressLayout, "progressLayout");
+                    progressLayout.setVisibility(View.VISIBLE);
+                    // The task below runs after 3000 ms on a new Timer thread per press; repeated
+                    // presses schedule repeated tasks.
+                    Log.d("TAG", "The interstitial wasn't loaded yet.");
+                    (new Timer()).schedule(new Step2NavigationTask((Step2Activity) target), 3000L);
+                    Step2Activity.getInterstitialAd((Step2Activity) target).a((new d_2.a_2()).a());
+                }
+
+                Step2Activity.getInterstitialAd((Step2Activity) target).a((new d_2.a_2()).a());
+                break;
+            case 1:
+                Step2Activity.goBack((Step2Activity) target);
+                break;
+            default:
+                // Any action other than 0 or 1 throws NullPointerException.
+                throw null;
+        }
+    }
+
+    public Step2ButtonListener(int which, Object owner) {
+        action = which;
+        target = owner;
+    }
+}
