@@ -32,7 +32,7 @@ public final class Step3NavigationTask extends TimerTask {
 
                 // The cached view must be a ConstraintLayout. It is hidden only after the next
                 // screen starts.
-                ConstraintLayout progressLayout = (ConstraintLayout) Step3NavigationTask.this.activity.findViewCached(ProgressViewIds.progressLayout);
+                ConstraintLayout progressLayout = (ConstraintLayout) Step3NavigationTask.this.activity._$_findCachedViewById(ProgressViewIds.progressLayout);
                 progressLayout.setVisibility(ConstraintLayout.GONE);
             }
         });

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import app.listeners.DownloadVideoListener
 import app.listeners.ProgressViewIds
 import app.download.listeners.RewardedAdLoadListener
-import app.download.listeners.VideoLifecycleListener
+import app.listeners.VideoPlaybackEndListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.NativeExpressAdView
@@ -38,6 +38,7 @@ class DownloadActivity : AppCompatActivity() {
 
     lateinit var videoController: VideoController
     lateinit var mRewardedAd: RewardedAd
+    @JvmField
     var rewardGranted: Boolean = false
 
     companion object {
@@ -54,6 +55,7 @@ class DownloadActivity : AppCompatActivity() {
 
         }
 
+        @JvmStatic
         fun checkPermissionsThenSave(activity: DownloadActivity) {
             // Below API 23 storage permissions are granted at install time, so the file is saved
             // directly.
@@ -148,10 +150,7 @@ class DownloadActivity : AppCompatActivity() {
             override fun onClick(view: View) {
                 // Show the ad if it's ready, otherwise save the file right away.
                 if (mRewardedAd.isLoaded) {
-                    val adCallback = object : RewardedAdCallback() {
-                        override fun onUserEarnedReward(reward: RewardItem) {
-                        }
-                    }
+                    val adCallback = RewardedAdLoadListener(this@DownloadActivity).RewardedAdShowListener()
                     mRewardedAd.show(this@DownloadActivity, adCallback)
                 } else {
                     Log.d("TAG", "The rewarded ad wasn't loaded yet.")
@@ -169,12 +168,12 @@ class DownloadActivity : AppCompatActivity() {
         findViewById<NativeExpressAdView>(ProgressViewIds.adView).videoOptions = videoOptions
         // videoController is assigned only here, so it must not be read before onCreate runs.
         videoController = findViewById<NativeExpressAdView>(ProgressViewIds.adView).videoController
-        videoController.setVideoLifecycleCallbacks(VideoLifecycleListener())
+        videoController.setVideoLifecycleCallbacks(VideoPlaybackEndListener())
         findViewById<NativeExpressAdView>(ProgressViewIds.adView).adListener = DownloadVideoListener(this)
         findViewById<NativeExpressAdView>(ProgressViewIds.adView).loadAd(AdRequest.Builder().build())
         // The rewarded ad starts loading here, so the first clicks may find it not yet loaded.
         mRewardedAd = RewardedAd(this, getString(R.string.ad_id_rewarded))
-        val adLoadCallback = RewardedAdLoadListener()
+        val adLoadCallback = RewardedAdLoadListener(this)
         mRewardedAd.loadAd(AdRequest.Builder().build(), adLoadCallback)
     }
 

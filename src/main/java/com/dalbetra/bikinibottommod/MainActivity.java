@@ -1,7 +1,7 @@
 package com.dalbetra.bikinibottommod;
 
-import a.b.k.h;
-import a.b.k.r;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,9 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.listeners.MainAdLoadListener;
 import app.listeners.MainNavigationTask;
-import app.ads.listeners.MainVideoEndListener;
+import app.listeners.VideoPlaybackEndListener;
 import app.listeners.MainVideoListener;
 import app.listeners.ProgressViewIds;
+import app.util.ads.interstitial.InterstitialAds;
 
 import b.b.b.b.a.j;
 import b.b.b.b.a.p;
@@ -33,7 +34,7 @@ import java.util.Timer;
  * Opened by SplashScreen.openMainActivity. The start button leads to Step1Activity directly when
  * a() is true, otherwise after a timed MainNavigationTask.
  */
-public final class MainActivity extends h {
+public final class MainActivity extends AppCompatActivity {
 
     public j mInterstitialAd;
     public p videoController;
@@ -67,21 +68,21 @@ public final class MainActivity extends h {
                     // here starts a new Timer, so repeated presses schedule repeated tasks.
                     new Timer().schedule(new MainNavigationTask(MainActivity.this), 3000L);
 
-                    b.a.a.a.a_2.a(MainActivity.getInterstitialAd(MainActivity.this));
+                    InterstitialAds.reload(MainActivity.getInterstitialAd(MainActivity.this));
                 }
 
-                b.a.a.a.a_2.a(MainActivity.getInterstitialAd(MainActivity.this));
+                InterstitialAds.reload(MainActivity.getInterstitialAd(MainActivity.this));
             }
         });
 
-        r.b(this, getString(R.string.admob_app_id));
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
 
         mInterstitialAd = new j(this);
 
         mInterstitialAd.a(getString(R.string.ad_id_interstitial));
         mInterstitialAd.a(new MainAdLoadListener(this));
 
-        b.a.a.a.a_2.a(mInterstitialAd);
+        InterstitialAds.reload(mInterstitialAd);
 
         // Every lookup of this id goes through the view cache and returns the same view.
         NativeExpressAdView adView = (NativeExpressAdView) _$_findCachedViewById(ProgressViewIds.adView);
@@ -103,7 +104,7 @@ public final class MainActivity extends h {
         a_2.a(mvideoController, "adView.videoController");
 
         videoController = mvideoController;
-        videoController.a(new MainVideoEndListener());
+        videoController.a(new VideoPlaybackEndListener());
 
         NativeExpressAdView adView3 = (NativeExpressAdView) _$_findCachedViewById(ProgressViewIds.adView);
         a_2.a(adView3, "adView");

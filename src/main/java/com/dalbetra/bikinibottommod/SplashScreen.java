@@ -1,13 +1,14 @@
 package com.dalbetra.bikinibottommod;
 
-import a.b.k.h;
-import a.b.k.r;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import app.listeners.ProgressViewIds;
+import app.util.ads.interstitial.InterstitialAds;
 import app.listeners.SplashTimerListener;
 
 import b.b.b.b.a.j;
@@ -22,7 +23,7 @@ import java.util.HashMap;
 /**
  * Launch screen. It leaves for MainActivity through openMainActivity.
  */
-public final class SplashScreen extends h {
+public final class SplashScreen extends AppCompatActivity {
 
     public j interstitialAd;
     public HashMap _$_findViewCache;
@@ -61,16 +62,16 @@ public final class SplashScreen extends h {
         a_2.a(circularProgressBar2, "circularProgressBar");
         circularProgressBar2.setBackgroundProgressBarWidth(10.0f);
 
-        ((CircularProgressBar) _$_findCachedViewById(ProgressViewIds.circularProgressBar)).a(100.0f, 15000);
+        ((CircularProgressBar) _$_findCachedViewById(ProgressViewIds.circularProgressBar)).setProgressWithAnimation(100.0f, 15000);
 
-        r.b(this, getString(R.string.admob_app_id));
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
         interstitialAd = null;
 
         interstitialAd = new j(this);
         interstitialAd.a(getString(R.string.ad_id_interstitial));
         interstitialAd.a(new SplashTimerListener(this));
 
-        b.a.a.a.a_2.a(interstitialAd);
+        InterstitialAds.reload(interstitialAd);
 
     }
 

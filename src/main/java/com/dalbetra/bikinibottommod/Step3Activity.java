@@ -1,13 +1,14 @@
 package com.dalbetra.bikinibottommod;
 
-import a.b.k.h;
-import a.b.k.r;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.MobileAds;
 
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
 import app.listeners.ProgressViewIds;
+import app.util.ads.interstitial.InterstitialAds;
 import app.listeners.Step3AdLoadListener;
 import app.listeners.Step3VideoListener;
 import app.listeners.VideoPlaybackEndListener;
@@ -28,7 +29,7 @@ import java.util.HashMap;
  * Step screen that leads to DownloadActivity, or to Step3NavigationTask after 3 s when a() is
  * false. Both buttons share Step3ButtonListener, told apart by action 0 and 1.
  */
-public final class Step3Activity extends h {
+public final class Step3Activity extends AppCompatActivity {
 
     public j interstitialAd;
     public p videoController;
@@ -37,7 +38,7 @@ public final class Step3Activity extends h {
     // Used by the back button.
     public static final void goBack(Step3Activity $this) {
         // Reached through Step3ButtonListener action 1.
-        $this.e_3.a();
+        $this.getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -53,7 +54,7 @@ public final class Step3Activity extends h {
         Button buttonBack = (Button) _$_findCachedViewById(ProgressViewIds.buttonBack);
         buttonBack.setOnClickListener(new Step3ButtonListener(1, this));
 
-        r.b(this, getString(R.string.admob_app_id));
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
 
         // getInterstitialAd relies on this assignment; clicks cannot arrive before onCreate
         // returns.
@@ -62,7 +63,7 @@ public final class Step3Activity extends h {
         interstitialAd.a(getString(R.string.ad_id_interstitial));
         interstitialAd.a(new Step3AdLoadListener(this));
 
-        b.a.a.a.a_2.a(interstitialAd);
+        InterstitialAds.reload(interstitialAd);
 
         NativeExpressAdView adView = (NativeExpressAdView) _$_findCachedViewById(ProgressViewIds.adView);
         a_2.a(adView, "adView");

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import app.reward.RewardedAdCallback;
 import com.mod.mcpe.bikinibottom.R;
 import com.dalbetra.bikinibottommod.DownloadActivity;
-import com.dalbetra.bikinibottommod.DownloadActivity.RewardedAdLoadListener.RewardedAdShowListener;
+import app.download.listeners.RewardedAdLoadListener.RewardedAdShowListener;
 
 /**
  * Binder stub that routes rewarded-ad events to a RewardedAdCallback. Every handler casts that

@@ -1,0 +1,91 @@
+// Stand-in for Google Mobile Ads' rewarded ad: it loads after a short delay, and a shown ad sends
+// opened, reward earned and closed to the app through a b.b.b.b.e.a.xg binder stub made for the
+// callback, by binder transactions, the way the real SDK reaches it.
+package com.google.android.gms.ads.rewarded;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Binder;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import app.reward.RewardedAdCallback;
+
+import b.b.b.b.a.d_2;
+import b.b.b.b.e.a.ig;
+import b.b.b.b.e.a.xg;
+
+import com.google.android.gms.ads.AdRequest;
+
+public class RewardedAd {
+    private static final String CALLBACK = "com.google.android.gms.ads.internal.rewarded.client.IRewardedAdCallback";
+    private static final String REWARD_ITEM = "com.google.android.gms.ads.internal.rewarded.client.IRewardItem";
+    private static final int OPENED = 1;
+    private static final int CLOSED = 2;
+    private static final int REWARDED = 3;
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final String adUnitId;
+    private boolean loaded;
+
+    public RewardedAd(Context context, String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void loadAd(AdRequest request, RewardedAdLoadCallback callback) {
+        handler.postDelayed(() -> {
+            if (adUnitId == null || adUnitId.isEmpty()) {
+                callback.onRewardedAdFailedToLoad(1);
+            } else {
+                loaded = true;
+                callback.onRewardedAdLoaded();
+            }
+        }, d_2.LOAD_MILLIS);
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    public void show(Activity activity, RewardedAdCallback callback) {
+        loaded = false;
+        IBinder binder = new xg(callback).asBinder();
+        handler.post(() -> {
+            transact(binder, OPENED, null);
+            transact(binder, REWARDED, new Reward());
+            transact(binder, CLOSED, null);
+        });
+    }
+
+    private static void transact(IBinder binder, int code, IBinder rewardItem) {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+            data.writeInterfaceToken(CALLBACK);
+            if (code == REWARDED) {
+                data.writeStrongBinder(rewardItem);
+            }
+            binder.transact(code, data, reply, 0);
+            reply.readException();
+        } catch (RemoteException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            data.recycle();
+            reply.recycle();
+        }
+    }
+
+    private static final class Reward extends Binder implements ig {
+        Reward() {
+            attachInterface(this, REWARD_ITEM);
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+    }
+}
