@@ -37,6 +37,7 @@ public class LaunchTest {
         assertEquals(SplashScreen.class.getName(), launch.getComponent().getClassName());
         // Frames wait for the clock, as on a device, instead of moving it on.
         ShadowChoreographer.setPaused(true);
+        YandexMetrica.resumedActivities.clear();
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class, launch).setup().get();
         assertEquals(Collections.singletonList("SplashScreen"), YandexMetrica.resumedActivities);
         assertNull(shadowOf(splash).getNextStartedActivity());
@@ -50,5 +51,22 @@ public class LaunchTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
         CircularProgressBar bar = splash.findViewById(R.id.circularProgressBar);
         assertEquals(100f, bar.getProgress(), 0f);
+    }
+
+    @Test
+    public void whenTheSplashAdFailsToLoadMainOpensFifteenSecondsLater() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        splash.interstitialAd.a("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        long opensAt = System.currentTimeMillis() + 15_000;
+        while (shadowOf(splash).peekNextStartedActivity() == null && System.currentTimeMillis() < opensAt + 10_000) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue("not before 15 s", System.currentTimeMillis() >= opensAt - 1_000);
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 }
