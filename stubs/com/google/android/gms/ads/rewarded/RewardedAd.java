@@ -23,9 +23,13 @@ import com.google.android.gms.ads.AdRequest;
 public class RewardedAd {
     private static final String CALLBACK = "com.google.android.gms.ads.internal.rewarded.client.IRewardedAdCallback";
     private static final String REWARD_ITEM = "com.google.android.gms.ads.internal.rewarded.client.IRewardItem";
-    private static final int OPENED = 1;
-    private static final int CLOSED = 2;
-    private static final int REWARDED = 3;
+    public static final int OPENED = 1;
+    public static final int CLOSED = 2;
+    public static final int REWARDED = 3;
+    public static final int FAILED_TO_SHOW = 4;
+
+    /** The calls a shown ad makes, in turn: the whole ad, unless a test sets others. */
+    public static int[] shownAdCalls = {OPENED, REWARDED, CLOSED};
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final String adUnitId;
@@ -53,20 +57,23 @@ public class RewardedAd {
     public void show(Activity activity, RewardedAdCallback callback) {
         loaded = false;
         IBinder binder = new xg(callback).asBinder();
+        int[] calls = shownAdCalls;
         handler.post(() -> {
-            transact(binder, OPENED, null);
-            transact(binder, REWARDED, new Reward());
-            transact(binder, CLOSED, null);
+            for (int code : calls) {
+                transact(binder, code);
+            }
         });
     }
 
-    private static void transact(IBinder binder, int code, IBinder rewardItem) {
+    private static void transact(IBinder binder, int code) {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
             data.writeInterfaceToken(CALLBACK);
             if (code == REWARDED) {
-                data.writeStrongBinder(rewardItem);
+                data.writeStrongBinder(new Reward());
+            } else if (code == FAILED_TO_SHOW) {
+                data.writeInt(0);
             }
             binder.transact(code, data, reply, 0);
             reply.readException();
