@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dalbetra.bikinibottommod.MainActivity;
 import com.dalbetra.bikinibottommod.Step1Activity;
 
+import java.util.Timer;
 import java.util.TimerTask;
 
 /**
@@ -15,13 +16,17 @@ import java.util.TimerTask;
  */
 public final class MainNavigationTask extends TimerTask {
     public final MainActivity activity;
+    public final Timer timer;
 
-    public MainNavigationTask(MainActivity activity) {
+    public MainNavigationTask(MainActivity activity, Timer timer) {
         this.activity = activity;
+        this.timer = timer;
     }
 
     @Override
     public void run() {
+        // The task runs once, so it ends its Timer's thread.
+        this.timer.cancel();
         this.activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {

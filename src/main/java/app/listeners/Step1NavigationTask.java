@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dalbetra.bikinibottommod.Step1Activity;
 import com.dalbetra.bikinibottommod.Step2Activity;
 
+import java.util.Timer;
 import java.util.TimerTask;
 
 /**
@@ -15,13 +16,17 @@ import java.util.TimerTask;
  */
 public final class Step1NavigationTask extends TimerTask {
     public final Step1Activity activity;
+    public final Timer timer;
 
-    public Step1NavigationTask(Step1Activity activity) {
+    public Step1NavigationTask(Step1Activity activity, Timer timer) {
         this.activity = activity;
+        this.timer = timer;
     }
 
     @Override
     public void run() {
+        // The task runs once, so it ends its Timer's thread.
+        this.timer.cancel();
         this.activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dalbetra.bikinibottommod.DownloadActivity;
 import com.dalbetra.bikinibottommod.Step3Activity;
 
+import java.util.Timer;
 import java.util.TimerTask;
 
 /**
@@ -15,13 +16,17 @@ import java.util.TimerTask;
  */
 public final class Step3NavigationTask extends TimerTask {
     public final Step3Activity activity;
+    public final Timer timer;
 
-    public Step3NavigationTask(Step3Activity activity) {
+    public Step3NavigationTask(Step3Activity activity, Timer timer) {
         this.activity = activity;
+        this.timer = timer;
     }
 
     @Override
     public void run() {
+        // The task runs once, so it ends its Timer's thread.
+        this.timer.cancel();
         this.activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {

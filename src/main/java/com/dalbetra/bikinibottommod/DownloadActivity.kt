@@ -99,15 +99,16 @@ class DownloadActivity : AppCompatActivity() {
         val outputFile = File(downloadsDir, getString(R.string.fileName))
         try {
             downloadsDir.mkdirs()
-            val inputStream = resources.openRawResource(R.raw.bikini_bottom)
-            // FileOutputStream truncates any existing file with the same name, so a repeated save
-            // overwrites it.
-            val outputStream = FileOutputStream(outputFile)
-            var result = ByteArray(inputStream.available())
-            inputStream.read(result)
-            outputStream.write(result)
-            inputStream.close()
-            outputStream.close()
+            // use closes both streams, on an error too.
+            resources.openRawResource(R.raw.bikini_bottom).use { inputStream ->
+                // FileOutputStream truncates any existing file with the same name, so a repeated
+                // save overwrites it.
+                FileOutputStream(outputFile).use { outputStream ->
+                    var result = ByteArray(inputStream.available())
+                    inputStream.read(result)
+                    outputStream.write(result)
+                }
+            }
             // Scanning registers the new file with the media store so other apps can see it.
             MediaScannerConnection.scanFile(this, arrayOf(outputFile.toString()), null,
                 MediaScanListener
@@ -116,10 +117,10 @@ class DownloadActivity : AppCompatActivity() {
             (getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).addCompletedDownload(getString(R.string.fileName),
                 "Downloaded", true,
                 getString(R.string.mimeType),
-                outputFile.toString(), 3000L, true)
+                outputFile.toString(), outputFile.length(), true)
             Toast.makeText(applicationContext, R.string.saved, Toast.LENGTH_SHORT).show()
         } catch (e: IOException) {
-            // failures are silently ignored
+            Toast.makeText(applicationContext, R.string.save_error, Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -66,7 +66,8 @@ public final class MainActivity extends AppCompatActivity {
                     Log.d("TAG", "The interstitial wasn't loaded yet.");
                     // 3000 ms. Timer runs the task on its own background thread, and each press
                     // here starts a new Timer, so repeated presses schedule repeated tasks.
-                    new Timer().schedule(new MainNavigationTask(MainActivity.this), 3000L);
+                    Timer timer = new Timer();
+                    timer.schedule(new MainNavigationTask(MainActivity.this, timer), 3000L);
 
                     InterstitialAds.reload(MainActivity.getInterstitialAd(MainActivity.this));
                 }

@@ -38,7 +38,8 @@ public final class Step1ButtonListener implements View.OnClickListener {
                     // The task below runs after 3000 ms on a new Timer thread per press; repeated
                     // presses schedule repeated tasks.
                     Log.d("TAG", "The interstitial wasn't loaded yet.");
-                    (new Timer()).schedule(new Step1NavigationTask((Step1Activity) target), 3000L);
+                    Timer timer = new Timer();
+                    timer.schedule(new Step1NavigationTask((Step1Activity) target, timer), 3000L);
                     Step1Activity.getInterstitialAd((Step1Activity) target).a((new d_2.a_2()).a());
                 }   
                 Step1Activity.getInterstitialAd((Step1Activity) target).a((new d_2.a_2()).a());

@@ -39,7 +39,8 @@ public final class Step2ButtonListener implements View.OnClickListener {
                     // The task below runs after 3000 ms on a new Timer thread per press; repeated
                     // presses schedule repeated tasks.
                     Log.d("TAG", "The interstitial wasn't loaded yet.");
-                    (new Timer()).schedule(new Step2NavigationTask((Step2Activity) target), 3000L);
+                    Timer timer = new Timer();
+                    timer.schedule(new Step2NavigationTask((Step2Activity) target, timer), 3000L);
                     Step2Activity.getInterstitialAd((Step2Activity) target).a((new d_2.a_2()).a());
                 }
 

@@ -39,7 +39,8 @@ public final class Step3ButtonListener implements View.OnClickListener {
                     // The task below runs after 3000 ms on a new Timer thread per press; repeated
                     // presses schedule repeated tasks.
                     Log.d("TAG", "The interstitial wasn't loaded yet.");
-                    (new Timer()).schedule(new Step3NavigationTask((Step3Activity) target), 3000L);
+                    Timer timer = new Timer();
+                    timer.schedule(new Step3NavigationTask((Step3Activity) target, timer), 3000L);
                     Step3Activity.getInterstitialAd((Step3Activity) target).a((new d_2.a_2()).a());
                 }
 
