@@ -26,9 +26,7 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.NativeExpressAdView
 import com.google.android.gms.ads.VideoController
 import com.google.android.gms.ads.VideoOptions
-import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.rewarded.RewardedAd
-import app.reward.RewardedAdCallback
 import com.mod.mcpe.bikinibottom.R
 import java.io.File
 import java.io.FileOutputStream
