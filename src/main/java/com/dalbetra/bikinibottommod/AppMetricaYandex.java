@@ -2,7 +2,7 @@ package com.dalbetra.bikinibottommod;
 
 import android.app.Application;
 
-import c.e.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.yandex.metrica.YandexMetrica;
 import com.yandex.metrica.YandexMetricaConfig;
@@ -18,7 +18,7 @@ public final class AppMetricaYandex extends Application{
         super.onCreate();
 
         YandexMetricaConfig.Builder configBuilder = YandexMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY");
-        a_2.a(configBuilder, "YandexMetricaConfig.newC\u2026YOUR_APPMETRICA_API_KEY\")");
+        Intrinsics.checkExpressionValueIsNotNull(configBuilder, "YandexMetricaConfig.newC\u2026YOUR_APPMETRICA_API_KEY\")");
 
         YandexMetricaConfig config = configBuilder.build();
 

@@ -22,7 +22,7 @@ import b.b.b.b.a.j;
 import b.b.b.b.a.p;
 import b.b.b.b.a.q;
 
-import c.e.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.NativeExpressAdView;
 import com.mod.mcpe.bikinibottom.R;
@@ -61,7 +61,7 @@ public final class MainActivity extends AppCompatActivity {
                 } else {
                     // The ad is not ready yet: show the progress view and move on after a delay.
                     ConstraintLayout progressLayout = (ConstraintLayout) _$_findCachedViewById(ProgressViewIds.progressLayout);
-                    a_2.a(progressLayout, "progressLayout");
+                    Intrinsics.checkExpressionValueIsNotNull(progressLayout, "progressLayout");
                     progressLayout.setVisibility(View.VISIBLE);
                     Log.d("TAG", "The interstitial wasn't loaded yet.");
                     // 3000 ms. Timer runs the task on its own background thread, and each press
@@ -87,11 +87,11 @@ public final class MainActivity extends AppCompatActivity {
 
         // Every lookup of this id goes through the view cache and returns the same view.
         NativeExpressAdView adView = (NativeExpressAdView) _$_findCachedViewById(ProgressViewIds.adView);
-        a_2.a(adView, "adView");
+        Intrinsics.checkExpressionValueIsNotNull(adView, "adView");
         adView.setVisibility(View.VISIBLE);
 
         NativeExpressAdView adView1 = (NativeExpressAdView) _$_findCachedViewById(ProgressViewIds.adView);
-        a_2.a(adView1, "adView");
+        Intrinsics.checkExpressionValueIsNotNull(adView1, "adView");
 
         q.a_2 videoOptionsBuilder = new q.a_2();
         videoOptionsBuilder.a = true;
@@ -99,16 +99,16 @@ public final class MainActivity extends AppCompatActivity {
         adView1.setVideoOptions(videoOptionsBuilder.a());
 
         NativeExpressAdView adView2 = (NativeExpressAdView) _$_findCachedViewById(ProgressViewIds.adView);
-        a_2.a(adView2, "adView");
+        Intrinsics.checkExpressionValueIsNotNull(adView2, "adView");
 
         p mvideoController = adView2.getVideoController();
-        a_2.a(mvideoController, "adView.videoController");
+        Intrinsics.checkExpressionValueIsNotNull(mvideoController, "adView.videoController");
 
         videoController = mvideoController;
         videoController.a(new VideoPlaybackEndListener());
 
         NativeExpressAdView adView3 = (NativeExpressAdView) _$_findCachedViewById(ProgressViewIds.adView);
-        a_2.a(adView3, "adView");
+        Intrinsics.checkExpressionValueIsNotNull(adView3, "adView");
         adView3.setAdListener(new MainVideoListener(MainActivity.this));
 
         NativeExpressAdView adView_ = (NativeExpressAdView) _$_findCachedViewById(ProgressViewIds.adView);
@@ -120,8 +120,8 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Precondition: onCreate has assigned mInterstitialAd. Otherwise a_2.b is called and throw
-     * null raises NullPointerException.
+     * Precondition: onCreate has assigned mInterstitialAd. Otherwise Intrinsics throws
+     * UninitializedPropertyAccessException.
      */
     public static final j getInterstitialAd(MainActivity $this) {
         j minterstitialAd = $this.mInterstitialAd;
@@ -129,7 +129,7 @@ public final class MainActivity extends AppCompatActivity {
         if (minterstitialAd != null) {
             return minterstitialAd;
         } else {
-            a_2.b("mInterstitialAd");
+            Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");
             throw null;
         }
     }

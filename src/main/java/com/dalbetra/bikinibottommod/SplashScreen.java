@@ -13,7 +13,7 @@ import app.listeners.SplashTimerListener;
 
 import b.b.b.b.a.j;
 
-import c.e.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.mod.mcpe.bikinibottom.R;
@@ -55,11 +55,11 @@ public final class SplashScreen extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
 
         CircularProgressBar circularProgressBar = (CircularProgressBar) _$_findCachedViewById(ProgressViewIds.circularProgressBar);
-        a_2.a(circularProgressBar, "circularProgressBar");
+        Intrinsics.checkExpressionValueIsNotNull(circularProgressBar, "circularProgressBar");
         circularProgressBar.setProgressBarWidth(20.0f);
 
         CircularProgressBar circularProgressBar2 = (CircularProgressBar) _$_findCachedViewById(ProgressViewIds.circularProgressBar);
-        a_2.a(circularProgressBar2, "circularProgressBar");
+        Intrinsics.checkExpressionValueIsNotNull(circularProgressBar2, "circularProgressBar");
         circularProgressBar2.setBackgroundProgressBarWidth(10.0f);
 
         ((CircularProgressBar) _$_findCachedViewById(ProgressViewIds.circularProgressBar)).setProgressWithAnimation(100.0f, 15000);

@@ -11,7 +11,7 @@ import app.listeners.Step1NavigationTask;
 
 import b.b.b.b.a.d_2;
 
-import c.e.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Timer;
 
@@ -33,7 +33,7 @@ public final class Step1ButtonListener implements View.OnClickListener {
                     Step1Activity.getInterstitialAd((Step1Activity) target).b();
                 } else {
                     ConstraintLayout progressLayout = (ConstraintLayout) ((Step1Activity) target)._$_findCachedViewById(ProgressViewIds.progressLayout);
-                    a_2.a(progressLayout, "progressLayout");
+                    Intrinsics.checkExpressionValueIsNotNull(progressLayout, "progressLayout");
                     progressLayout.setVisibility(View.VISIBLE);
                     // The task below runs after 3000 ms on a new Timer thread per press; repeated
                     // presses schedule repeated tasks.

@@ -18,7 +18,7 @@ import b.b.b.b.a.j;
 import b.b.b.b.a.p;
 import b.b.b.b.a.q;
 
-import c.e.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.NativeExpressAdView;
 import com.mod.mcpe.bikinibottom.R;
@@ -66,11 +66,11 @@ public final class Step2Activity extends AppCompatActivity {
         InterstitialAds.reload(interstitialAd);
 
         NativeExpressAdView adView = (NativeExpressAdView) _$_findCachedViewById(ProgressViewIds.adView);
-        a_2.a(adView, "adView");
+        Intrinsics.checkExpressionValueIsNotNull(adView, "adView");
         adView.setVisibility(View.VISIBLE);
 
         NativeExpressAdView adView2 = (NativeExpressAdView) _$_findCachedViewById(ProgressViewIds.adView);
-        a_2.a(adView2, "adView");
+        Intrinsics.checkExpressionValueIsNotNull(adView2, "adView");
 
         q.a_2 videoOptionsBuilder = new q.a_2();
         videoOptionsBuilder.a = true;
@@ -78,16 +78,16 @@ public final class Step2Activity extends AppCompatActivity {
         adView2.setVideoOptions(videoOptionsBuilder.a());
 
         NativeExpressAdView adView3 = (NativeExpressAdView) _$_findCachedViewById(ProgressViewIds.adView);
-        a_2.a(adView3, "adView");
+        Intrinsics.checkExpressionValueIsNotNull(adView3, "adView");
 
         p mvideoController = adView3.getVideoController();
-        a_2.a(mvideoController, "adView.videoController");
+        Intrinsics.checkExpressionValueIsNotNull(mvideoController, "adView.videoController");
 
         videoController = mvideoController;
         videoController.a(new VideoPlaybackEndListener());
 
         NativeExpressAdView adView4 = (NativeExpressAdView) _$_findCachedViewById(ProgressViewIds.adView);
-        a_2.a(adView4, "adView");
+        Intrinsics.checkExpressionValueIsNotNull(adView4, "adView");
         adView4.setAdListener(new Step2VideoListener(Step2Activity.this));
 
         NativeExpressAdView adView_ = (NativeExpressAdView) _$_findCachedViewById(ProgressViewIds.adView);
@@ -107,7 +107,7 @@ public final class Step2Activity extends AppCompatActivity {
         if (minterstitialAd != null) {
             return minterstitialAd;
         } else {
-            a_2.b("mInterstitialAd");
+            Intrinsics.throwUninitializedPropertyAccessException("mInterstitialAd");
             throw null;
         }
     }

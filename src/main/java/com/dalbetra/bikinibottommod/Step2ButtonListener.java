@@ -11,7 +11,7 @@ import app.listeners.Step2NavigationTask;
 
 import b.b.b.b.a.d_2;
 
-import c.e.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Timer;
 
@@ -34,7 +34,7 @@ public final class Step2ButtonListener implements View.OnClickListener {
                     Step2Activity.getInterstitialAd((Step2Activity) target).b();
                 } else {
                     ConstraintLayout progressLayout = (ConstraintLayout) ((Step2Activity) target)._$_findCachedViewById(ProgressViewIds.progressLayout);
-                    a_2.a(progressLayout, "progressLayout");
+                    Intrinsics.checkExpressionValueIsNotNull(progressLayout, "progressLayout");
                     progressLayout.setVisibility(View.VISIBLE);
                     // The task below runs after 3000 ms on a new Timer thread per press; repeated
                     // presses schedule repeated tasks.

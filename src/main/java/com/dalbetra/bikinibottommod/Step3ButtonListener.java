@@ -11,7 +11,7 @@ import app.listeners.Step3NavigationTask;
 
 import b.b.b.b.a.d_2;
 
-import c.e.a.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Timer;
 
@@ -34,7 +34,7 @@ public final class Step3ButtonListener implements View.OnClickListener {
                     Step3Activity.getInterstitialAd((Step3Activity) target).b();
                 } else {
                     ConstraintLayout progressLayout = (ConstraintLayout) ((Step3Activity) target)._$_findCachedViewById(ProgressViewIds.progressLayout);
-                    a_2.a(progressLayout, "progressLayout");
+                    Intrinsics.checkExpressionValueIsNotNull(progressLayout, "progressLayout");
                     progressLayout.setVisibility(View.VISIBLE);
                     // The task below runs after 3000 ms on a new Timer thread per press; repeated
                     // presses schedule repeated tasks.
