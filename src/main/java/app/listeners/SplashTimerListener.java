@@ -16,8 +16,9 @@ public final class SplashTimerListener extends AdListener {
     // Opens the main screen after 15 seconds, showing the ad if it has loaded by then
     @Override
     public void a(int errorCode) {
-        // errorCode is ignored. Each call creates its own Timer, which its task cancels so that
-        // the thread ends; 15000 ms is the 15-second delay.
+        // errorCode is ignored. Each call creates its own Timer, and 15000 ms is the 15-second
+        // delay.
+        // The task cancels its Timer, so that the thread ends.
         final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override

@@ -98,9 +98,9 @@ class DownloadActivity : AppCompatActivity() {
         try {
             downloadsDir.mkdirs()
             // use closes both streams, on an error too.
+            // FileOutputStream truncates any existing file with the same name, so a repeated save
+            // overwrites it.
             resources.openRawResource(R.raw.bikini_bottom).use { inputStream ->
-                // FileOutputStream truncates any existing file with the same name, so a repeated
-                // save overwrites it.
                 FileOutputStream(outputFile).use { outputStream ->
                     var result = ByteArray(inputStream.available())
                     inputStream.read(result)
