@@ -1,9 +1,8 @@
 package app.download.listeners;
 
-import app.reward.RewardedAdCallback;
-
 import com.dalbetra.bikinibottommod.DownloadActivity;
 import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**

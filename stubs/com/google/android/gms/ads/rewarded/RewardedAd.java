@@ -12,8 +12,6 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.reward.RewardedAdCallback;
-
 import b.b.b.b.a.d_2;
 import b.b.b.b.e.a.ig;
 import b.b.b.b.e.a.xg;

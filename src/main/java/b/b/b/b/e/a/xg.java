@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.widget.Toast;
 
-import app.reward.RewardedAdCallback;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 import com.mod.mcpe.bikinibottom.R;
 import com.dalbetra.bikinibottommod.DownloadActivity;
 import app.download.listeners.RewardedAdLoadListener.RewardedAdShowListener;
