@@ -7,7 +7,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * Load callback of DownloadActivity's rewarded ad. Its RewardedAdShowListener is the show callback
- * that b.b.b.b.e.a.xg reaches the activity through.
+ * that RewardedAdCallbackStub reaches the activity through.
  */
 public class RewardedAdLoadListener extends RewardedAdLoadCallback {
     public final DownloadActivity activity;
@@ -19,7 +19,7 @@ public class RewardedAdLoadListener extends RewardedAdLoadCallback {
     public final class RewardedAdShowListener extends RewardedAdCallback {
         public final RewardedAdLoadListener outer = RewardedAdLoadListener.this;
 
-        // xg records the reward on the activity itself.
+        // RewardedAdCallbackStub records the reward on the activity itself.
         @Override
         public void onUserEarnedReward(RewardItem reward) {
         }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' rewarded ad: it loads after a short delay, and a shown ad sends
-// opened, reward earned and closed to the app through a b.b.b.b.e.a.xg binder stub made for the
+// opened, reward earned and closed to the app through a RewardedAdCallbackStub made for the
 // callback, by binder transactions, the way the real SDK reaches it.
 package com.google.android.gms.ads.rewarded;
 
@@ -13,8 +13,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import b.b.b.b.a.d_2;
-import b.b.b.b.e.a.ig;
-import b.b.b.b.e.a.xg;
+import com.google.android.gms.ads.internal.rewarded.client.IRewardItem;
+import com.google.android.gms.ads.internal.rewarded.client.RewardedAdCallbackStub;
 
 import com.google.android.gms.ads.AdRequest;
 
@@ -54,7 +54,7 @@ public class RewardedAd {
 
     public void show(Activity activity, RewardedAdCallback callback) {
         loaded = false;
-        IBinder binder = new xg(callback).asBinder();
+        IBinder binder = new RewardedAdCallbackStub(callback).asBinder();
         int[] calls = shownAdCalls;
         handler.post(() -> {
             for (int code : calls) {
@@ -83,7 +83,7 @@ public class RewardedAd {
         }
     }
 
-    private static final class Reward extends Binder implements ig {
+    private static final class Reward extends Binder implements IRewardItem {
         Reward() {
             attachInterface(this, REWARD_ITEM);
         }

@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' binder stub base, under the name the code calls it by.
-package b.b.b.b.e.a;
+// Stand-in for Google Mobile Ads' binder stub base.
+package com.google.android.gms.ads.internal.rewarded.client;
 
 import android.os.Binder;
 import android.os.IBinder;
@@ -7,8 +7,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class ry1 extends Binder implements IInterface {
-    protected ry1(String descriptor) {
+public abstract class BinderStub extends Binder implements IInterface {
+    protected BinderStub(String descriptor) {
         attachInterface(this, descriptor);
     }
 

@@ -1,4 +1,4 @@
-package b.b.b.b.e.a;
+package com.google.android.gms.ads.internal.rewarded.client;
 
 import android.os.IBinder;
 import android.os.IInterface;
@@ -14,10 +14,10 @@ import app.download.listeners.RewardedAdLoadListener.RewardedAdShowListener;
  * Binder stub that routes rewarded-ad events to a RewardedAdCallback. Every handler casts that
  * callback to RewardedAdShowListener.
  */
-public final class xg extends ry1 implements ng {
+public final class RewardedAdCallbackStub extends BinderStub implements IRewardedAdCallback {
     public final RewardedAdCallback a;
 
-    public xg(RewardedAdCallback callback) {
+    public RewardedAdCallbackStub(RewardedAdCallback callback) {
         super("com.google.android.gms.ads.internal.rewarded.client.IRewardedAdCallback");
         this.a = callback;
     }
@@ -31,15 +31,15 @@ public final class xg extends ry1 implements ng {
             u0();
         } else if (code == 3) {
             IBinder readStrongBinder = data.readStrongBinder();
-            ig rewardItem = null;
+            IRewardItem rewardItem = null;
             if (readStrongBinder != null) {
-                // A binder from the same process yields the local object, otherwise a kg proxy
+                // A binder from the same process yields the local object, otherwise a RewardItemProxy
                 // wraps it. A null binder passes null on.
                 IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.ads.internal.rewarded.client.IRewardItem");
-                if (queryLocalInterface instanceof ig) {
-                    rewardItem = (ig) queryLocalInterface;
+                if (queryLocalInterface instanceof IRewardItem) {
+                    rewardItem = (IRewardItem) queryLocalInterface;
                 } else {
-                    rewardItem = new kg(readStrongBinder);
+                    rewardItem = new RewardItemProxy(readStrongBinder);
                 }
             }
             a(rewardItem);
@@ -59,7 +59,8 @@ public final class xg extends ry1 implements ng {
         RewardedAdCallback callback = this.a;
         if (callback != null) {
             DownloadActivity downloadActivity = ((RewardedAdShowListener) callback).outer.activity;
-            // Only a(ig) sets this, so that event must come before this one for the save to run.
+            // Only a(IRewardItem) sets this, so that event must come before this one for the save
+            // to run.
             if (downloadActivity.rewardGranted) {
                 DownloadActivity.checkPermissionsThenSave(downloadActivity);
             } else {
@@ -89,7 +90,7 @@ public final class xg extends ry1 implements ng {
     }
 
     @Override
-    public final void a(ig rewardItem) {
+    public final void a(IRewardItem rewardItem) {
         RewardedAdCallback callback = this.a;
         if (callback != null) {
             ((RewardedAdShowListener) callback).outer.activity.rewardGranted = true;
