@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6 to J8: rate, the download after a rewarded ad, and saving the bundled file. */
+/** Rate, the download after a rewarded ad, and saving the bundled file. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
     private static final String[] STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** J2 to J5: the steps, back, the interstitial's reload and the native ad on each screen. */
+/** The steps, back, the interstitial's reload and the native ad on each screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StepsTest {
     private static final List<Class<? extends Activity>> SCREENS = List.of(
